@@ -121,6 +121,7 @@ public class JniSdkImpl extends JniCall {
             MySDK.getSDK().showPopGamePause(activity);
         } else if (ACTION_AD_RESULT == action) {
             MySDK.getSDK().showPopGameResult(activity);
+            showRate(activity);
         }
     }
 

@@ -61,7 +61,8 @@ public class StartApp {
             }
             for (Intent intent; (intent = shadowOf(act).getNextStartedActivity()) != null; ) {
                 Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-                System.out.println("  started: " + intent + (inner == null ? "" : " of " + inner + " " + inner.getExtras()));
+                System.out.println("  started: " + intent.getAction() + " " + (inner == null ? intent.getDataString()
+                        : inner.getAction() + " " + inner.getStringExtra(Intent.EXTRA_TEXT)));
             }
             if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText() != clip) {
                 clip = clipboard.getPrimaryClip().getItemAt(0).getText();
