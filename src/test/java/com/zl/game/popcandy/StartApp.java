@@ -35,7 +35,7 @@ public class StartApp {
         ClipboardManager clipboard = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
         Toast toast = null;
         AlertDialog prompt = null;
-        CharSequence clip = null;
+        String clip = null;
         for (String step : System.getProperty("actions", "").split(",")) {
             step = step.trim();
             System.out.println("> " + step);
@@ -64,8 +64,8 @@ public class StartApp {
                 System.out.println("  started: " + intent.getAction() + " " + (inner == null ? intent.getDataString()
                         : inner.getAction() + " " + inner.getStringExtra(Intent.EXTRA_TEXT)));
             }
-            if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText() != clip) {
-                clip = clipboard.getPrimaryClip().getItemAt(0).getText();
+            if (clipboard.hasPrimaryClip() && !clipboard.getPrimaryClip().getItemAt(0).getText().toString().equals(clip)) {
+                clip = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
                 System.out.println("  clipboard: " + clip);
             }
             if (act.isFinishing()) {
