@@ -65,7 +65,7 @@ public class JniSdkImpl extends JniCall {
         if (ACTION_SHARE == action) {
             MySDK.getSDK().toShare(activity);
         } else if (ACTION_SHARE_SUCCESS == action) {
-            MySDK.getSDK().toShare(activity);
+            // The share is done: the panel is not opened again.
         } else if (ACTION_MORE == action) {
             MySDK.getSDK().toMore(activity);
         } else if (ACTION_RATE == action) {

@@ -105,7 +105,7 @@ public class AppActivityTest {
         call(JniCall.ACTION_SHARE);
         assertEquals(Intent.ACTION_CHOOSER, started());
         call(JniCall.ACTION_SHARE_SUCCESS);
-        assertEquals(Intent.ACTION_CHOOSER, started());
+        assertNull(shadowOf(act).getNextStartedActivity());
         call(JniCall.ACTION_MORE);
         assertEquals("market://search?q=com.zl.game.popcandy", started());
         call(JniCall.ACTION_RATE);
