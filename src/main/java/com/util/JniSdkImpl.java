@@ -24,17 +24,14 @@ public class JniSdkImpl extends JniCall {
     @Override
     public void jniCall(final int action) {
 
-        boolean isLocal = true;
-        if (isLocal) {
-            // Posting to the UI thread means localJniCall runs there, and this method returns
-            // before the action is handled.
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    localJniCall(action);
-                }
-            });
-        }
+        // Posting to the UI thread means localJniCall runs there, and this method returns
+        // before the action is handled.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                localJniCall(action);
+            }
+        });
     }
 
 
